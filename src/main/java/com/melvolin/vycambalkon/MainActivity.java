@@ -38,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         loadStartupInterstitial();
+        loadInterstitial();
 
         Button btnKesim = findViewById(R.id.btnKesim);
         Button btnWebapp = findViewById(R.id.btnWebapp);
