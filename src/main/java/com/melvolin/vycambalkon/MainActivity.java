@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -74,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
             // from the dismissal.
             lastInterstitialTime = now;
 
-            // The link opens only after the ad is dismissed.
+            // The link opens only after the ad is dismissed or fails to show.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -83,6 +84,11 @@ public class MainActivity extends AppCompatActivity {
                     interstitialAd = null;
                     loadInterstitial();
                     openChrome(url);
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
 
